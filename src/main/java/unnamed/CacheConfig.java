@@ -1,0 +1,5 @@
+package unnamed;
+
+final class CacheConfig {
+	static int indexCount;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class CacheFolders {
+	static String[] names;
+}

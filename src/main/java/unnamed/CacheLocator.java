@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.File;
+
+final class CacheLocator {
+	static File locationFile;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Canvases {
+	static GameCanvas canvas;
+}

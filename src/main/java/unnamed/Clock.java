@@ -1,0 +1,7 @@
+package unnamed;
+
+final class Clock {
+	static long now(byte b) {
+		return System.currentTimeMillis();
+	}
+}

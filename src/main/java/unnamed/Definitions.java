@@ -1,0 +1,9 @@
+package unnamed;
+
+final class Definitions {
+	int[] values;
+
+	int[] getValues(byte b) {
+		return values;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+enum DisplayMode {
+	APPLET, EMBEDDED, FRAME
+}

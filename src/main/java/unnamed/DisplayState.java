@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.awt.Frame;
+
+final class DisplayState {
+	static Frame fullscreenWindow;
+}

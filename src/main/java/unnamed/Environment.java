@@ -1,0 +1,9 @@
+package unnamed;
+
+final class Environment {
+	static SystemHook systemHook;
+
+	static DisplayMode getDisplayMode(byte b) {
+		return GameShell.mode;
+	}
+}

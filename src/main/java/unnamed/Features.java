@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Features {
+	static boolean systemHookAvailable = true;
+}

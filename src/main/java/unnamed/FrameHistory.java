@@ -1,0 +1,5 @@
+package unnamed;
+
+final class FrameHistory {
+	static int index;
+}

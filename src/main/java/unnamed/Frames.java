@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Frames {
+	static int contentWidth;
+}

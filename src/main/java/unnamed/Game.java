@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Game {
+	static int modeId;
+}

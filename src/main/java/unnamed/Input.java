@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Input {
+	static boolean focused;
+}

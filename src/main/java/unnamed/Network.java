@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Network {
+	static Connection connection;
+}

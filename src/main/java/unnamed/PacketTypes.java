@@ -1,0 +1,5 @@
+package unnamed;
+
+final class PacketTypes {
+	static final int messagePacket = 1;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class PropertyStore {
+	static String lowerValue;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class RuntimeCheck {
+	static String vendor;
+}

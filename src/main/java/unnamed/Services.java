@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Services {
+	static EventDispatcher dispatcher;
+}

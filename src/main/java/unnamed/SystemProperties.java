@@ -1,0 +1,5 @@
+package unnamed;
+
+final class SystemProperties {
+	static String platformName;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class TickHistory {
+	static int index;
+}

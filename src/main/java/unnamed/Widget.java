@@ -1,0 +1,7 @@
+package unnamed;
+
+final class Widget {
+	int scriptValue;
+	int encodedValue;
+	boolean invalid;
+}

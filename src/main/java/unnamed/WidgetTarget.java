@@ -1,0 +1,6 @@
+package unnamed;
+
+final class WidgetTarget {
+	Widget widget;
+	ScriptCall parent;
+}
