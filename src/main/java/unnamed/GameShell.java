@@ -859,7 +859,7 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 			if (Network.connection != null) {
 				OutgoingMessage message = Packets.create(PacketTypes.messagePacket, Network.connection.cipher, (byte) 94);
 				message.buffer.writeLength(
-						1 + StringUtil.encodedLength(first, (byte) -1) + StringUtil.encodedLength(second, (byte) -1), 16711935);
+						4 + StringUtil.encodedLength(first, (byte) -1) + StringUtil.encodedLength(second, (byte) -1), 16711935);
 				message.buffer.writeString(second, (short) -29506);
 				message.buffer.writeInt(value, (byte) 1);
 				message.buffer.writeString(first, (short) 12393);
