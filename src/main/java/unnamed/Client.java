@@ -17,11 +17,19 @@ public final class Client extends GameShell {
 	 * Starts the game in its own window, on a page of this machine.
 	 */
 	public static void main(String[] args) throws MalformedURLException {
+		Client.onPage().startApplication(new LaunchConfig("Program", 800, 600, 0, 0), "game", "cache", 0, 2, 0, 1, true,
+				(byte) 0);
+	}
+
+	/**
+	 * A client whose applet sits on the page stand-in, as the applet's host would join them.
+	 */
+	static Client onPage() throws MalformedURLException {
 		Applet applet = new Applet();
 		applet.setStub(new BrowserPage(new URL("http://localhost/")));
 		Client client = new Client();
 		client.setApplet(applet);
-		client.startApplication(new LaunchConfig("Program", 800, 600, 0, 0), "game", "cache", 0, 2, 0, 1, true, (byte) 0);
+		return client;
 	}
 
 	@Override

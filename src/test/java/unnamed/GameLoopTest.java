@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 class GameLoopTest {
 	@Test
 	void loopRunsTheGameUntilDestroyed(@TempDir Path directory) throws Exception {
-		Client client = TestClients.create();
+		Client client = Client.onPage();
 		TestClients.launch(client, false);
 		// the launch stops at the hidden strings: start the game thread as initialize does
 		Services.dispatcher = new EventDispatcher();

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class LaunchTest {
 	@Test
 	void launchInThePageSetsTheCanvasFromTheConfig() throws Exception {
-		Client client = TestClients.create();
+		Client client = Client.onPage();
 		TestClients.launch(client, false);
 		assertEquals(DisplayMode.APPLET, GameShell.mode);
 		assertEquals(320, Display.canvasWidth);
@@ -22,7 +22,7 @@ class LaunchTest {
 
 	@Test
 	void launchInAWindowShowsItAroundTheContent() throws Exception {
-		TestClients.launch(TestClients.create(), true);
+		TestClients.launch(Client.onPage(), true);
 		Frame frame = OutgoingMessage.frame;
 		Insets insets = frame.getInsets();
 		assertEquals(DisplayMode.FRAME, GameShell.mode);

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
 class ShellTest {
 	@Test
 	void moveCacheToRefusesWhatIsNoEmptyDirectory(@TempDir Path directory) throws Exception {
-		Client client = TestClients.create();
+		Client client = Client.onPage();
 		File file = Files.createFile(directory.resolve("file")).toFile();
 		assertFalse(client.moveCacheTo(null, 0));
 		assertFalse(client.moveCacheTo(new File(directory.toFile(), "missing"), 0));
@@ -33,7 +33,7 @@ class ShellTest {
 
 	@Test
 	void errorShowsTheMessageAndItsPageOnce() throws Exception {
-		Client client = TestClients.create();
+		Client client = Client.onPage();
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));

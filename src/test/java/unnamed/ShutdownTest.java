@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 class ShutdownTest {
 	@Test
 	void shutdownClosesTheCachesAndTheWindowOnce(@TempDir Path directory) throws Exception {
-		Client client = TestClients.create();
+		Client client = Client.onPage();
 		TestClients.launch(client, true);
 		Frame frame = OutgoingMessage.frame;
 		BufferedFile[] files = new BufferedFile[3];
