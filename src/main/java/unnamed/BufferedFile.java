@@ -8,7 +8,7 @@ import java.io.RandomAccessFile;
 /**
  * A file that may not grow past a maximum length.
  */
-final class BufferedFile {
+final class BufferedFile implements AutoCloseable {
 	private final RandomAccessFile file;
 	private final long maxLength;
 
@@ -33,6 +33,11 @@ final class BufferedFile {
 	}
 
 	void close(int i) throws IOException {
+		file.close();
+	}
+
+	@Override
+	public void close() throws IOException {
 		file.close();
 	}
 }

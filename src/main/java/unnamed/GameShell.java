@@ -213,15 +213,16 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 	}
 
 	/**
-	 * Checks write access by writing the first byte of the file back in place.
+	 * Checks write access by writing the first byte of the file back in place; an empty file is left empty.
 	 */
 	private final boolean testWritable(File file, boolean delete, int i) {
 		try {
-			try {
-				RandomAccessFile randomAccessFile = new RandomAccessFile(file, Strings.table.get(1871));
+			try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, Strings.table.get(1871))) {
 				int read = randomAccessFile.read();
 				randomAccessFile.seek(0L);
-				randomAccessFile.write(read);
+				if (read != -1) {
+					randomAccessFile.write(read);
+				}
 				randomAccessFile.seek(0L);
 				randomAccessFile.close();
 				if (delete) {
@@ -271,8 +272,7 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 
 	private final void writeCacheLocation(File directory, File previous, int i) {
 		try {
-			try {
-				BufferedFile file = new BufferedFile(CacheLocator.locationFile, Strings.table.get(1871), 10000L);
+			try (BufferedFile file = new BufferedFile(CacheLocator.locationFile, Strings.table.get(1871), 10000L)) {
 				Buffer buffer = new Buffer(500);
 				buffer.writeByte(2);
 				buffer.writeByte(previous != null ? 1 : 0);
@@ -718,8 +718,7 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 			String previousPath = null;
 			int locationChanged = 0;
 			if (CacheLocator.locationFile.exists()) {
-				try {
-					BufferedFile file = new BufferedFile(CacheLocator.locationFile, Strings.table.get(1871), 10000L);
+				try (BufferedFile file = new BufferedFile(CacheLocator.locationFile, Strings.table.get(1871), 10000L)) {
 					Buffer buffer = new Buffer((int) file.length(-840924897));
 					while (buffer.position < buffer.data.length) {
 						int read = file.read(buffer.data, buffer.position, buffer.data.length - buffer.position, (short) -10746);
