@@ -162,9 +162,8 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 				if (files == null) {
 					break;
 				}
-				File[] cacheFiles = files;
-				for (int index = 0; index < cacheFiles.length; index++) {
-					if (!testWritable(cacheFiles[index], false, -547060345)) {
+				for (int index = 0; index < files.length; index++) {
+					if (!testWritable(files[index], false, -547060345)) {
 						if (b > 3) {
 							attempt++;
 							continue search;
