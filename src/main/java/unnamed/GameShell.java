@@ -33,14 +33,14 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 	protected static FileCache primaryCache = null;
 	static int layoutCounter = 500;
 	protected static volatile boolean paused = false;
-	static long[] tickTimes = new long[32];
+	static long[] tickTimes = new long[GameShell.historyLength];
 	protected static boolean closeRequested = false;
 	static volatile boolean hasFocus = true;
 	static int heapThreshold = 500 * 1024 * 1024;
 	static int smallCacheLimit = 1048576;
 	static long frameBudget = 20_000_000L;
 	protected static String baseName = null;
-	static long[] frameTimes = new long[32];
+	static long[] frameTimes = new long[GameShell.historyLength];
 	public static int maxMemoryMb = -1;
 	static String secondaryCacheName = Strings.table.get(-17637);
 	static String spareCacheName = Strings.table.get(-17614);
@@ -178,12 +178,12 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 			GameShell.primaryCache = new FileCache(new BufferedFile(CacheFiles.getFile(Strings.table.get(-17583), (byte) -19),
 					Strings.table.get(1871), 1048576000L), 5200, 0);
 			GameShell.secondaryCache = new FileCache(new BufferedFile(CacheFiles.getFile(Strings.table.get(-17637), (byte) -21),
-					Strings.table.get(1871), 1048576L), 6000, 0);
+					Strings.table.get(1871), GameShell.smallCacheLimit), 6000, 0);
 			IndexCaches.files = new FileCache[CacheConfig.indexCount];
 			for (int index = 0; index < CacheConfig.indexCount; index++) {
 				IndexCaches.files[index] = new FileCache(new BufferedFile(
-						CacheFiles.getFile(Strings.table.get(-17603) + index, (byte) -49), Strings.table.get(1871), 1048576L),
-						6000, 0);
+						CacheFiles.getFile(Strings.table.get(-17603) + index, (byte) -49), Strings.table.get(1871),
+						GameShell.smallCacheLimit), 6000, 0);
 			}
 			try {
 				Environment.systemHook = new SystemHook();
@@ -199,13 +199,13 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 			threadgroup.enumerate(threads);
 			for (int index = 0; index < threads.length; index++) {
 				if (threads[index] != null && threads[index].getName().startsWith(Strings.table.get(-8142))) {
-					threads[index].setPriority(1);
+					threads[index].setPriority(Thread.MIN_PRIORITY);
 				}
 			}
 			Thread thread = new Thread(this);
 			thread.setDaemon(true);
 			thread.start();
-			thread.setPriority(1);
+			thread.setPriority(Thread.MIN_PRIORITY);
 		} catch (RuntimeException runtime_exception) {
 			throw Trace.wrap(runtime_exception, Strings.table.get(-9641) + ')');
 		}
