@@ -191,12 +191,12 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 				Features.systemHookAvailable = false;
 			}
 			Services.dispatcher = new EventDispatcher();
-			ThreadGroup threadgroup = Thread.currentThread().getThreadGroup();
-			for (ThreadGroup parent = threadgroup.getParent(); parent != null; parent = threadgroup.getParent()) {
-				threadgroup = parent;
+			ThreadGroup threadGroup = Thread.currentThread().getThreadGroup();
+			for (ThreadGroup parent = threadGroup.getParent(); parent != null; parent = threadGroup.getParent()) {
+				threadGroup = parent;
 			}
 			Thread[] threads = new Thread[1000];
-			threadgroup.enumerate(threads);
+			threadGroup.enumerate(threads);
 			for (int index = 0; index < threads.length; index++) {
 				if (threads[index] != null && threads[index].getName().startsWith(Strings.table.get(-8142))) {
 					threads[index].setPriority(Thread.MIN_PRIORITY);
@@ -794,9 +794,9 @@ public abstract class GameShell implements AppletClient, Runnable, FocusListener
 		}
 	}
 
-	public static final InputDevice createInput(Component component, boolean bool, short s) {
+	public static final InputDevice createInput(Component component, boolean consume, short s) {
 		try {
-			return new ComponentInput(component, bool);
+			return new ComponentInput(component, consume);
 		} catch (RuntimeException runtime_exception) {
 			throw Trace.wrap(runtime_exception, Strings.table.get(5993) + ')');
 		}
